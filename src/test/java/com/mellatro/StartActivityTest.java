@@ -50,7 +50,7 @@ public class StartActivityTest {
     }
 
     @Test
-    public void fullscreenUnlessSavedFalse() {
+    public void fullscreenWhenNothingSaved() {
         assertTrue(fullscreen());
     }
 
