@@ -110,6 +110,7 @@ public class StartActivity extends AppCompatActivity {
         int size = display.getHeight();
         // Display height minus content height, e.g. 1920 - 1776 = 144 pixels.
         chenhlech = size - currentheight;
+        new Starting().start(context, findViewById(R.id.llLoading), chenhlech);
         super.onWindowFocusChanged(hasFocus);
     }
 

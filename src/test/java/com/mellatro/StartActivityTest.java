@@ -69,6 +69,8 @@ public class StartActivityTest {
         controller.get().onWindowFocusChanged(true);
 
         assertEquals(144, (int) ReflectionHelpers.getField(controller.get(), "chenhlech"));
+        View loading = controller.get().findViewById(com.mellatro.corequiz.R.id.llLoading);
+        assertEquals(displayHeight() - 144, loading.getLayoutParams().height);
     }
 
     @Test
