@@ -96,8 +96,7 @@ public class StartActivity extends AppCompatActivity {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
 
-        Starting s = new Starting();
-        s.start(context, findViewById(R.id.llLoading), chenhlech);
+        new Starting().start(context, findViewById(R.id.llLoading), chenhlech);
     }
 
     @Override
